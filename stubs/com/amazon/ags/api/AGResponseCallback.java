@@ -1,0 +1,7 @@
+// Stand-in for Amazon GameCircle (a sign-in and leaderboard service that can't be had here).
+package com.amazon.ags.api;
+
+public interface AGResponseCallback<T>
+{
+	void onComplete(T result);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Amazon GameCircle (a sign-in and leaderboard service that can't be had here).
+package com.amazon.ags.api;
+
+public interface AmazonGamesCallback
+{
+	void onServiceReady(AmazonGamesClient client);
+	void onServiceNotReady(AmazonGamesStatus status);
+}
