@@ -29,7 +29,7 @@ public class DisconnectedAlert extends MPDialog {
 
 		Button btn;
 
-		btn = (Button) findViewById(R.id.button_menu);
+		btn = findViewById(R.id.button_menu);
 		btn.setText(DEInstallerActivity.strings.getString("button_menu"));
 		btn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

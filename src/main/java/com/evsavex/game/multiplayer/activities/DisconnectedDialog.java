@@ -31,7 +31,7 @@ public class DisconnectedDialog extends MPDialog {
 
 		Button btn;
 
-		btn = (Button) findViewById(R.id.button_continue);
+		btn = findViewById(R.id.button_continue);
 		btn.setText(DEInstallerActivity.strings.getString("button_continue"));
 		btn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -40,7 +40,7 @@ public class DisconnectedDialog extends MPDialog {
 			}
 		});
 
-		btn = (Button) findViewById(R.id.button_menu);
+		btn = findViewById(R.id.button_menu);
 		btn.setText(DEInstallerActivity.strings.getString("button_menu"));
 		btn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

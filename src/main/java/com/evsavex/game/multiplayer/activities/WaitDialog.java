@@ -25,7 +25,7 @@ public class WaitDialog extends MPDialog {
 		// Back leaves RESULT_CANCELED; only Disconnect reports RESULT_OK.
 		setResult(Activity.RESULT_CANCELED);
 
-		Button btn = (Button) findViewById(R.id.button_disconnect);
+		Button btn = findViewById(R.id.button_disconnect);
 		btn.setText(DEInstallerActivity.strings.getString("button_disconnect"));
 		btn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
