@@ -9,9 +9,7 @@ import com.amazon.ags.api.AmazonGamesCallback;
 import com.amazon.ags.api.AmazonGamesClient;
 import com.amazon.ags.api.AmazonGamesFeature;
 import com.amazon.ags.api.AmazonGamesStatus;
-import com.amazon.ags.api.achievements.AchievementsClient;
 import com.amazon.ags.api.achievements.UpdateProgressResponse;
-import com.amazon.ags.api.leaderboards.LeaderboardsClient;
 import com.amazon.ags.api.leaderboards.SubmitScoreResponse;
 import com.evsavex.android.EvsaVexActivity;
 import com.evsavex.android.LaunchActivity;
@@ -249,8 +247,7 @@ public final class RType2Activity extends EvsaVexActivity
 					@Override
 					public void run()
 					{
-						AchievementsClient acp = amazonGamesClient.getAchievementsClient();
-	                    acp.showAchievementsOverlay();
+						amazonGamesClient.getAchievementsClient().showAchievementsOverlay();
 					}
 				});
 	}
@@ -266,8 +263,7 @@ public final class RType2Activity extends EvsaVexActivity
 					@Override
 					public void run()
 					{
-						LeaderboardsClient leaderboardsClient = amazonGamesClient.getLeaderboardsClient();
-						leaderboardsClient.showLeaderboardsOverlay();
+						amazonGamesClient.getLeaderboardsClient().showLeaderboardsOverlay();
 					}
 				});
 	}
@@ -287,10 +283,9 @@ public final class RType2Activity extends EvsaVexActivity
 					@Override
 					public void run()
 					{
-						AchievementsClient acp = amazonGamesClient.getAchievementsClient();
 		        		// Progress is given as a percentage, so 100 marks the achievement as fully
 		        		// earned in one call.
-		        		AGResponseHandle<UpdateProgressResponse> updateProgressRequestHandle = acp.updateProgress(finalId, 100f);
+		        		AGResponseHandle<UpdateProgressResponse> updateProgressRequestHandle = amazonGamesClient.getAchievementsClient().updateProgress(finalId, 100f);
 		        		updateProgressRequestHandle.setCallback(new AGResponseCallback<UpdateProgressResponse>()
 		        		{
 		        			 @Override
@@ -316,9 +311,8 @@ public final class RType2Activity extends EvsaVexActivity
 					@Override
 					public void run()
 					{
-						LeaderboardsClient leaderboardsClient = amazonGamesClient.getLeaderboardsClient();
 						// curr_level_modifier comes from gamePostLeaderboard, so it is 1 or 2.
-						AGResponseHandle<SubmitScoreResponse> postScoreRequestHandle = leaderboardsClient.submitScore(instance.leaderboards_id_ht.get(curr_level_modifier), gs_lb_score);
+						AGResponseHandle<SubmitScoreResponse> postScoreRequestHandle = amazonGamesClient.getLeaderboardsClient().submitScore(instance.leaderboards_id_ht.get(curr_level_modifier), gs_lb_score);
 			  	        	
 						postScoreRequestHandle.setCallback(new AGResponseCallback<SubmitScoreResponse>()
 			          	{
