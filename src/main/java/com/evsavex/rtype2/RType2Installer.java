@@ -21,7 +21,7 @@ public final class RType2Installer extends GameInstaller
 	
 	@Override
 	/**
-	 * Overloads the unpackCurrentPackage code to handle
+	 * Overrides the unpackCurrentPackage code to handle
 	 * either regular (download) or stand alone (file resource)
 	 * It autodetects this so no need to bother further
 	 */
